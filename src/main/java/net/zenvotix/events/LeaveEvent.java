@@ -14,10 +14,10 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class LeaveEvent implements Listener {
 
     /**
-     * Handles PlayerQuitEvent despite the method name; config is read on each quit.
+     * The config is read on every quit.
      */
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent event) {
+    public void onPlayerQuit(PlayerQuitEvent event) {
         // Create a Player Instance.
         Player player = event.getPlayer();
 
